@@ -106,7 +106,9 @@ public class NumString {
      * @return String of the formatted number
      */
     public static String format(Double num, int field, int dec, char fill) {
-
+        if (dec < 1) {
+            dec = 1;
+        }
         double margem = 0.5 * Math.pow(10, -dec);
         if (num < 0) {
             num = num - margem;
@@ -122,9 +124,6 @@ public class NumString {
             campo[i] = fill;                                                    // fill all elements of the vector with a given char
         }
 
-        if (dec < 1) {
-            dec = 1;
-        }
         int ponto = campo.length - dec - 1;
 
         campo[ponto] = '.';
