@@ -13,7 +13,7 @@ public class Backup {
         Object myData = null;
         try {
             FileInputStream fis = new FileInputStream(fileName);
-            try {
+            try (fis) { // the file is closed on every path
                 ObjectInputStream inS = new ObjectInputStream(fis);
                 try {
                     myData = (Object) inS.readObject();
@@ -38,7 +38,7 @@ public class Backup {
     public static Object load(Object myData, String fileName) { // using an already instanciated object
         try {
             FileInputStream fis = new FileInputStream(fileName);
-            try {
+            try (fis) { // the file is closed on every path
                 ObjectInputStream inS = new ObjectInputStream(fis);
                 try {
                     myData = (Object) inS.readObject();
@@ -64,7 +64,7 @@ public class Backup {
         boolean ret = false;
         try {
             FileOutputStream fos = new FileOutputStream(fileName);
-            try {
+            try (fos) { // the file is closed on every path
                 ObjectOutputStream outS = new ObjectOutputStream(fos);
                 outS.writeObject(myData);
                 outS.close();

@@ -9,6 +9,7 @@ public class LongBuffer {
     private final int bufferSize;
     private int freePosIndex;
     private int nextNumberIndex;
+    private boolean full;
 
     public LongBuffer(int bufferSize) {
         this.bufferSize = bufferSize;
@@ -19,12 +20,16 @@ public class LongBuffer {
 
     public void putNumber(long number) {
         this.buffer[freePosIndex] = number;
+        if (full) { // the oldest number is overwritten
+            nextNumberIndex = (nextNumberIndex + 1) % this.bufferSize;
+        }
         this.freePosIndex = (freePosIndex + 1) % this.bufferSize;
+        full = freePosIndex == nextNumberIndex;
     }
 
     public int nNumber() {
         int delta = freePosIndex - nextNumberIndex;
-        if (delta < 0) {
+        if (delta < 0 || full) {
             delta = delta + bufferSize;
         }
         return delta;
@@ -35,11 +40,13 @@ public class LongBuffer {
         if (nNumber() > 0) {
             agora = buffer[nextNumberIndex];
             nextNumberIndex = (nextNumberIndex + 1) % this.bufferSize;
+            full = false;
         }
         return agora;
     }
 
     public void reset() {
         nextNumberIndex = freePosIndex;
+        full = false;
     }
 }

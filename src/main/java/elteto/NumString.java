@@ -1,5 +1,7 @@
 package elteto;
 
+import java.math.BigDecimal;
+
 /**
  * Functions for manipulate String data. Also format primitive numeric values do
  * Strings.
@@ -127,7 +129,7 @@ public class NumString {
         int ponto = campo.length - dec - 1;
 
         campo[ponto] = '.';
-        String numS = String.valueOf(num);
+        String numS = BigDecimal.valueOf(num).toPlainString();                  // digits, never an exponent
         int pontoS = numS.indexOf('.');
         if (pontoS == -1) {
             pontoS = numS.length();

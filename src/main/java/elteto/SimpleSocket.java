@@ -16,7 +16,7 @@ public abstract class SimpleSocket {
     private ServerSocket servSock;
     private int servPort;
     private String ipAddress = "";
-    private boolean itisaServer, isConnected, keepConnected, keepAlive;
+    private volatile boolean itisaServer, isConnected, keepConnected, keepAlive;
     private final TrataClient client = new TrataClient();
     protected InputStream in;
     protected OutputStream out;
@@ -175,8 +175,10 @@ public abstract class SimpleSocket {
     public boolean sendMessage(String message) {
         boolean foi = false;
         try {
-            out.write(message.getBytes());
-            foi = true;
+            if (out != null) { // null before the first connection
+                out.write(message.getBytes());
+                foi = true;
+            }
         } catch (IOException ex) {
             System.out.println("I'm not able to send message to the client.");
         }

@@ -5,8 +5,8 @@ package elteto;
  */
 public abstract class TakeCare implements Runnable {
 
-    private boolean keepAlive = true;
-    private boolean shouldCare = true;
+    private volatile boolean keepAlive = true;
+    private volatile boolean shouldCare = true;
     private int delay = 50;
 
     public TakeCare(int delay) {

@@ -21,6 +21,11 @@ public class BufferTest {
         b.reset();
         assertEquals(0, b.nNumber());
         assertEquals(0.0, b.nextNumber(), 0);
+        b.putNumber(5.0);
+        b.putNumber(6.0);
+        b.putNumber(7.0);
+        assertEquals(3, b.nNumber());
+        assertEquals(5.0, b.nextNumber(), 0);
     }
 
     @Test
@@ -39,5 +44,10 @@ public class BufferTest {
         b.reset();
         assertEquals(0, b.nNumber());
         assertEquals(0, b.nextNumber());
+        b.putNumber(5);
+        b.putNumber(6);
+        b.putNumber(7);
+        assertEquals(3, b.nNumber());
+        assertEquals(5, b.nextNumber());
     }
 }

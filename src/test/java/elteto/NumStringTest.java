@@ -38,6 +38,7 @@ public class NumStringTest {
         assertEquals("000.46", NumString.format(0.456, 6, 2, '0'));
         assertEquals(" 0.00", NumString.format(0.004, 5, 2));
         assertEquals("  2.4", NumString.format(2.4, 5, 0, ' '));
+        assertEquals("  12345678.9", NumString.format(12345678.9, 12, 1));
     }
 
     @Test
