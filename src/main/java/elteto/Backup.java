@@ -16,7 +16,7 @@ public class Backup {
             try (fis) { // the file is closed on every path
                 ObjectInputStream inS = new ObjectInputStream(fis);
                 try {
-                    myData = (Object) inS.readObject();
+                    myData = inS.readObject();
                     inS.close();
 
                 } catch (ClassNotFoundException ex) {
@@ -41,7 +41,7 @@ public class Backup {
             try (fis) { // the file is closed on every path
                 ObjectInputStream inS = new ObjectInputStream(fis);
                 try {
-                    myData = (Object) inS.readObject();
+                    myData = inS.readObject();
                     inS.close();
 
                 } catch (ClassNotFoundException ex) {
