@@ -151,8 +151,7 @@ public class NumString {
     }
 
     public static String format(Double num, int field) {
-        final char fill = ' ';
-        return format(num, field, fill);
+        return format(num, field, ' ');
     }
 
     public static String format(Double num, int field, int dec) {
