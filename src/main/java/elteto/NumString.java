@@ -217,7 +217,7 @@ public class NumString {
      * @return int correspondente, de 0 a 9.
      */
     public static int getNum(char c) {
-        return ((int) c - (int) '0');
+        return c - '0';
     }
 
 }
